@@ -143,17 +143,18 @@ public class RenteVioRCPGuiWindow extends ContainerScreen<RenteVioRCPGui.GuiCont
 		// Scales stored energy to the 58-pixel vertical bar; for example, 10000 gives 29.
 		double progress = (new EnergyLevel2()).getEnergyStored(world, new BlockPos(x, y, z)) / 344.82;
 		int progress2 = (int) progress;
-		// Caps the height at the bar's 58 pixels so the cover never runs past it.
+		// Caps the filled height at the bar's 58 pixels, so the cover's height below never drops
+		// under 0.
 		if (progress2 >= 58) {
 			progress2 = 58;
 		}
-		progress = 58 - progress;
+		progress2 = 58 - progress2;
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/progress_bar_vertical.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 17, 0, 0, 6, 58, 6, 58);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/gray_fill.png"));
-		// The gray cover is drawn from the top of the bar downward with the capped height, hiding
-		// part of the bar drawn just before it.
+		// The gray cover is drawn from the top of the bar downward over the empty part, 58 less the
+		// capped filled height: 10000 gives 29, 0 gives 58, 20000 and more give 0.
 		this.func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 17, 0, 0, 6, (int) progress2, 6, (int) progress2);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/input_2.png"));

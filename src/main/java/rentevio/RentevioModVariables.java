@@ -1,0 +1,90 @@
+package rentevio;
+
+import java.util.function.Supplier;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.WorldSavedData;
+import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.PacketDistributor;
+
+public class RentevioModVariables {
+	public RentevioModVariables(RentevioModElements elements) {
+		elements.addNetworkMessage(WorldSavedDataSyncMessage.class, WorldSavedDataSyncMessage::buffer, WorldSavedDataSyncMessage::new,
+				WorldSavedDataSyncMessage::handler);
+	}
+
+	public static ItemStack MinedBlock = ItemStack.field_190927_a;
+	public static ItemStack MinedBlockNether = ItemStack.field_190927_a;
+	public static ItemStack MinedBlockEnd = ItemStack.field_190927_a;
+
+	public static class WorldVariables extends WorldSavedData {
+		public static final String DATA_NAME = "rentevio_worldvars";
+		public double x = 0;
+		public double y = 0;
+		public double z = 0;
+
+		public WorldVariables() {
+			super(DATA_NAME);
+		}
+
+		@Override
+		public void func_76184_a(CompoundNBT nbt) {
+			x = nbt.func_74769_h("x");
+			y = nbt.func_74769_h("y");
+			z = nbt.func_74769_h("z");
+		}
+
+		@Override
+		public CompoundNBT func_189551_b(CompoundNBT nbt) {
+			nbt.func_74780_a("x", x);
+			nbt.func_74780_a("y", y);
+			nbt.func_74780_a("z", z);
+			return nbt;
+		}
+
+		public void syncData(IWorld world) {
+			this.func_76185_a();
+			if (world instanceof ServerWorld)
+				RentevioMod.PACKET_HANDLER.send(PacketDistributor.DIMENSION.with(((World) world)::func_234923_W_), new WorldSavedDataSyncMessage(this));
+		}
+
+		static WorldVariables clientSide = new WorldVariables();
+
+		public static WorldVariables get(IWorld world) {
+			if (world instanceof ServerWorld)
+				return ((ServerWorld) world).func_217481_x().func_215752_a(WorldVariables::new, DATA_NAME);
+			return clientSide;
+		}
+	}
+
+	public static class WorldSavedDataSyncMessage {
+		public WorldVariables data;
+
+		public WorldSavedDataSyncMessage(WorldVariables data) {
+			this.data = data;
+		}
+
+		public WorldSavedDataSyncMessage(PacketBuffer buffer) {
+			this.data = new WorldVariables();
+			this.data.func_76184_a(buffer.func_150793_b());
+		}
+
+		public static void buffer(WorldSavedDataSyncMessage message, PacketBuffer buffer) {
+			buffer.func_150786_a(message.data.func_189551_b(new CompoundNBT()));
+		}
+
+		public static void handler(WorldSavedDataSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> {
+				if (context.getSender() == null)
+					WorldVariables.clientSide = message.data;
+			});
+			context.setPacketHandled(true);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package rentevio.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+
+import rentevio.RentevioModElements;
+import rentevio.itemgroup.RenteVioTabItemGroup;
+
+@RentevioModElements.ModElement.Tag
+public class EarthOrbItem extends RentevioModElements.ModElement {
+	public EarthOrbItem(RentevioModElements instance) {
+		super(instance, 20);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	@ObjectHolder("rentevio:earth_orb")
+	public static final Item block = null;
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("earth_orb");
+		}
+	}
+}

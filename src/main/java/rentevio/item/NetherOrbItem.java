@@ -1,0 +1,28 @@
+package rentevio.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+
+import rentevio.RentevioModElements;
+import rentevio.itemgroup.RenteVioTabItemGroup;
+
+@RentevioModElements.ModElement.Tag
+public class NetherOrbItem extends RentevioModElements.ModElement {
+	public NetherOrbItem(RentevioModElements instance) {
+		super(instance, 21);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	@ObjectHolder("rentevio:nether_orb")
+	public static final Item block = null;
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("nether_orb");
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package rentevio.itemgroup;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+import rentevio.RentevioModElements;
+import rentevio.item.UpgradeBaseItem;
+
+@RentevioModElements.ModElement.Tag
+public class RenteVioTabItemGroup extends RentevioModElements.ModElement {
+	public RenteVioTabItemGroup(RentevioModElements instance) {
+		super(instance, 7);
+	}
+
+	@Override
+	public void initElements() {
+		tab = new ItemGroup("tabrente_vio_tab") {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(UpgradeBaseItem.block);
+			}
+		};
+	}
+	public static ItemGroup tab;
+}

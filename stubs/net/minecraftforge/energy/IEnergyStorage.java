@@ -1,0 +1,6 @@
+// Stand-in for Forge.
+package net.minecraftforge.energy;
+
+public interface IEnergyStorage {
+	int getEnergyStored();
+}
