@@ -5,6 +5,7 @@ import org.apache.logging.log4j.Logger;
 
 import java.util.function.Supplier;
 
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.RegistryEvent;
@@ -42,5 +43,10 @@ public class RentevioMod {
 	@SubscribeEvent
 	public void registerItems(RegistryEvent.Register<Item> event) {
 		event.getRegistry().registerAll(elements.items.stream().map(Supplier::get).toArray(Item[]::new));
+	}
+
+	@SubscribeEvent
+	public void registerContainers(RegistryEvent.Register<ContainerType<?>> event) {
+		elements.containers.forEach(event.getRegistry()::register);
 	}
 }

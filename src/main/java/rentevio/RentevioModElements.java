@@ -9,6 +9,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -19,13 +20,16 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
+import rentevio.RentevioModVariables.WorldVariables;
+
 public class RentevioModElements {
 	public final List<Supplier<Item>> items = new ArrayList<>();
+	public final List<ContainerType<?>> containers = new ArrayList<>();
 	private final List<ModElement> elements = new ArrayList<>();
 	private int messageID = 0;
 
 	public RentevioModElements() {
-		new RentevioModVariables(this);
+		addNetworkMessage(WorldVariables.class, WorldVariables::buffer, WorldVariables::new, WorldVariables::handler);
 		try {
 			for (ModFileScanData.AnnotationData annotationData : ModList.get().getModFileById("rentevio").getFile().getScanResult().getAnnotations()) {
 				if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {

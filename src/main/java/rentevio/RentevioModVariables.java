@@ -13,15 +13,11 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 public class RentevioModVariables {
-	public RentevioModVariables(RentevioModElements elements) {
-		elements.addNetworkMessage(WorldSavedDataSyncMessage.class, WorldSavedDataSyncMessage::buffer, WorldSavedDataSyncMessage::new,
-				WorldSavedDataSyncMessage::handler);
-	}
-
 	public static ItemStack MinedBlock = ItemStack.field_190927_a;
 	public static ItemStack MinedBlockNether = ItemStack.field_190927_a;
 	public static ItemStack MinedBlockEnd = ItemStack.field_190927_a;
 
+	// Also the message that syncData sends to the clients in the world's dimension.
 	public static class WorldVariables extends WorldSavedData {
 		public static final String DATA_NAME = "rentevio_worldvars";
 		public double x = 0;
@@ -30,6 +26,11 @@ public class RentevioModVariables {
 
 		public WorldVariables() {
 			super(DATA_NAME);
+		}
+
+		public WorldVariables(PacketBuffer buffer) {
+			this();
+			func_76184_a(buffer.func_150793_b());
 		}
 
 		@Override
@@ -50,7 +51,7 @@ public class RentevioModVariables {
 		public void syncData(IWorld world) {
 			this.func_76185_a();
 			if (world instanceof ServerWorld)
-				RentevioMod.PACKET_HANDLER.send(PacketDistributor.DIMENSION.with(((World) world)::func_234923_W_), new WorldSavedDataSyncMessage(this));
+				RentevioMod.PACKET_HANDLER.send(PacketDistributor.DIMENSION.with(((World) world)::func_234923_W_), this);
 		}
 
 		static WorldVariables clientSide = new WorldVariables();
@@ -60,29 +61,16 @@ public class RentevioModVariables {
 				return ((ServerWorld) world).func_217481_x().func_215752_a(WorldVariables::new, DATA_NAME);
 			return clientSide;
 		}
-	}
 
-	public static class WorldSavedDataSyncMessage {
-		public WorldVariables data;
-
-		public WorldSavedDataSyncMessage(WorldVariables data) {
-			this.data = data;
+		public static void buffer(WorldVariables message, PacketBuffer buffer) {
+			buffer.func_150786_a(message.func_189551_b(new CompoundNBT()));
 		}
 
-		public WorldSavedDataSyncMessage(PacketBuffer buffer) {
-			this.data = new WorldVariables();
-			this.data.func_76184_a(buffer.func_150793_b());
-		}
-
-		public static void buffer(WorldSavedDataSyncMessage message, PacketBuffer buffer) {
-			buffer.func_150786_a(message.data.func_189551_b(new CompoundNBT()));
-		}
-
-		public static void handler(WorldSavedDataSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		public static void handler(WorldVariables message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
 				if (context.getSender() == null)
-					WorldVariables.clientSide = message.data;
+					clientSide = message;
 			});
 			context.setPacketHandled(true);
 		}

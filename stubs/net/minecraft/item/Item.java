@@ -26,10 +26,6 @@ public class Item extends ForgeRegistryEntry<Item> {
 		return properties.maxStackSize;
 	}
 
-	public Rarity func_77613_e(ItemStack stack) {
-		return properties.rarity;
-	}
-
 	public String func_77658_a() {
 		ResourceLocation name = getRegistryName();
 		return "item." + name.func_110624_b() + "." + name.func_110623_a();

@@ -29,10 +29,6 @@ public class ItemStack {
 		return item == null || count <= 0;
 	}
 
-	public int func_190916_E() {
-		return count;
-	}
-
 	public void func_190920_e(int count) {
 		this.count = count;
 	}

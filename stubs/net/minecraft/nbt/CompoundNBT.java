@@ -10,10 +10,6 @@ public class CompoundNBT {
 		return values.keySet();
 	}
 
-	public Object func_74781_a(String key) {
-		return values.get(key);
-	}
-
 	public void func_74780_a(String key, double value) {
 		values.put(key, value);
 	}
@@ -46,7 +42,6 @@ public class CompoundNBT {
 		return copy;
 	}
 
-	@Override
 	public String toString() {
 		return values.toString();
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: a buffer that a message is written into and read back from.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;
@@ -8,33 +8,28 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 
 public class PacketBuffer {
-	private final ByteBuffer buf = ByteBuffer.allocate(1 << 16);
-	private boolean reading;
-
-	private ByteBuffer read() {
-		if (!reading)
-			buf.flip();
-		reading = true;
-		return buf;
-	}
+	private final ByteBuffer out = ByteBuffer.allocate(1 << 16);
+	private ByteBuffer in;
 
 	public PacketBuffer writeInt(int value) {
-		buf.putInt(value);
+		out.putInt(value);
 		return this;
 	}
 
 	public int readInt() {
-		return read().getInt();
+		if (in == null)
+			in = (ByteBuffer) out.duplicate().flip();
+		return in.getInt();
 	}
 
 	private void writeString(String s) {
 		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-		buf.putInt(bytes.length).put(bytes);
+		writeInt(bytes.length).out.put(bytes);
 	}
 
 	private String readString() {
 		byte[] bytes = new byte[readInt()];
-		read().get(bytes);
+		in.get(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
@@ -46,36 +41,20 @@ public class PacketBuffer {
 		return new BlockPos(readInt(), readInt(), readInt());
 	}
 
-	// Each value is written as a type byte (6 double, 1 boolean, 8 string), as NBT numbers its types.
+	// Only numbers are sent in a compound here, so each value is written as a double.
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {
-		buf.putInt(nbt.func_150296_c().size());
+		writeInt(nbt.func_150296_c().size());
 		for (String key : nbt.func_150296_c()) {
-			Object v = nbt.func_74781_a(key);
 			writeString(key);
-			if (v instanceof Double)
-				buf.put((byte) 6).putDouble((Double) v);
-			else if (v instanceof Boolean)
-				buf.put((byte) 1).put((byte) ((Boolean) v ? 1 : 0));
-			else {
-				buf.put((byte) 8);
-				writeString((String) v);
-			}
+			out.putDouble(nbt.func_74769_h(key));
 		}
 		return this;
 	}
 
 	public CompoundNBT func_150793_b() {
 		CompoundNBT nbt = new CompoundNBT();
-		for (int n = readInt(); n > 0; n--) {
-			String key = readString();
-			byte type = buf.get();
-			if (type == 6)
-				nbt.func_74780_a(key, buf.getDouble());
-			else if (type == 1)
-				nbt.func_74757_a(key, buf.get() != 0);
-			else
-				nbt.func_74778_a(key, readString());
-		}
+		for (int n = readInt(); n > 0; n--)
+			nbt.func_74780_a(readString(), in.getDouble());
 		return nbt;
 	}
 }

@@ -25,8 +25,4 @@ public class RegistryKey<T> {
 	private static <T> RegistryKey<T> get(String id, ResourceLocation location) {
 		return (RegistryKey<T>) KEYS.computeIfAbsent(id, k -> new RegistryKey<>(location));
 	}
-
-	public ResourceLocation func_240901_a_() {
-		return location;
-	}
 }

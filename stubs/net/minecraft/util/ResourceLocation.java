@@ -21,17 +21,14 @@ public class ResourceLocation {
 		return path;
 	}
 
-	@Override
 	public boolean equals(Object o) {
 		return o instanceof ResourceLocation && toString().equals(o.toString());
 	}
 
-	@Override
 	public int hashCode() {
 		return toString().hashCode();
 	}
 
-	@Override
 	public String toString() {
 		return namespace + ":" + path;
 	}

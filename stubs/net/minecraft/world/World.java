@@ -10,9 +10,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 
 public class World implements IWorld {
-	public static final RegistryKey<World> field_234918_g_ = key("overworld"), field_234919_h_ = key("the_nether"), field_234920_i_ = key("the_end");
+	public static final RegistryKey<World> field_234918_g_ = key("overworld"), field_234919_h_ = key("the_nether");
 	private static final BlockState AIR = new Block().func_176223_P();
-	public boolean field_72995_K;
 	private final RegistryKey<World> key;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
@@ -29,11 +28,11 @@ public class World implements IWorld {
 		return key;
 	}
 
+	// Every world here is a server world.
 	public boolean func_201670_d() {
-		return field_72995_K;
+		return false;
 	}
 
-	@Override
 	public BlockState func_180495_p(BlockPos pos) {
 		return blocks.getOrDefault(pos, AIR);
 	}
@@ -42,7 +41,6 @@ public class World implements IWorld {
 		blocks.put(pos, state);
 	}
 
-	@Override
 	public TileEntity func_175625_s(BlockPos pos) {
 		return tileEntities.get(pos);
 	}

@@ -1,10 +1,9 @@
 // Stand-in for Forge.
 package net.minecraftforge.event;
 
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.IForgeRegistry;
 
-public class RegistryEvent extends Event {
+public class RegistryEvent {
 	public static class Register<T> extends RegistryEvent {
 		private final Class<?> type;
 		private final IForgeRegistry<T> registry;

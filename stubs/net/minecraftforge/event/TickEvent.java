@@ -2,9 +2,8 @@
 package net.minecraftforge.event;
 
 import net.minecraft.world.World;
-import net.minecraftforge.eventbus.api.Event;
 
-public class TickEvent extends Event {
+public class TickEvent {
 	public final Phase phase;
 
 	public TickEvent(Phase phase) {

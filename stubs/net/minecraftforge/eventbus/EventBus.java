@@ -6,7 +6,7 @@ import java.lang.reflect.*;
 import java.util.*;
 
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus {
 	private final List<Object[]> listeners = new ArrayList<>();
@@ -20,16 +20,12 @@ public class EventBus {
 			}
 	}
 
-	private static Class<?> raw(Type type) {
-		return (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
-	}
-
-	public boolean post(Event event) {
+	public boolean post(Object event) {
 		for (Object[] listener : listeners) {
 			Method m = (Method) listener[1];
-			Type param = m.getGenericParameterTypes()[0];
-			if (!raw(param).isInstance(event) || event instanceof RegistryEvent.Register
-					&& raw(((ParameterizedType) param).getActualTypeArguments()[0]) != ((RegistryEvent.Register<?>) event).getGenericType())
+			String generic = m.getGenericParameterTypes()[0].getTypeName();
+			if (!m.getParameterTypes()[0].isInstance(event)
+					|| event instanceof RegistryEvent.Register && !generic.matches(".*<" + ((RegistryEvent.Register<?>) event).getGenericType().getName() + "[<>].*"))
 				continue;
 			try {
 				m.invoke(listener[0], event);

@@ -11,10 +11,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.extensions.IForgeContainerType;
-import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import rentevio.RentevioModElements;
 
@@ -25,12 +22,7 @@ public class RenteVioRCPGui extends RentevioModElements.ModElement {
 	public RenteVioRCPGui(RentevioModElements instance) {
 		super(instance, 13);
 		containerType = IForgeContainerType.create(GuiContainerMod::new);
-		FMLJavaModLoadingContext.get().getModEventBus().register(this);
-	}
-
-	@SubscribeEvent
-	public void registerContainer(RegistryEvent.Register<ContainerType<?>> event) {
-		event.getRegistry().register(containerType.setRegistryName("rente_vio_rcp"));
+		elements.containers.add(containerType.setRegistryName("rente_vio_rcp"));
 	}
 
 	@OnlyIn(Dist.CLIENT)

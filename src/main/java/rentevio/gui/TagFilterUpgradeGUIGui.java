@@ -15,10 +15,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.extensions.IForgeContainerType;
-import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 import rentevio.RentevioModElements;
@@ -33,12 +30,7 @@ public class TagFilterUpgradeGUIGui extends RentevioModElements.ModElement {
 		super(instance, 12);
 		elements.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new, ButtonPressedMessage::handler);
 		containerType = IForgeContainerType.create(GuiContainerMod::new);
-		FMLJavaModLoadingContext.get().getModEventBus().register(this);
-	}
-
-	@SubscribeEvent
-	public void registerContainer(RegistryEvent.Register<ContainerType<?>> event) {
-		event.getRegistry().register(containerType.setRegistryName("tag_filter_upgrade_gui"));
+		elements.containers.add(containerType.setRegistryName("tag_filter_upgrade_gui"));
 	}
 
 	@OnlyIn(Dist.CLIENT)

@@ -1,7 +1,6 @@
 package rentevio.item;
 
 import net.minecraft.item.Item;
-import net.minecraft.item.Rarity;
 import net.minecraftforge.registries.ObjectHolder;
 
 import rentevio.RentevioModElements;
@@ -21,7 +20,7 @@ public class NetherOrbItem extends RentevioModElements.ModElement {
 	public static final Item block = null;
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab));
 			setRegistryName("nether_orb");
 		}
 	}

@@ -6,7 +6,6 @@ import java.util.Map;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Rarity;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
@@ -30,7 +29,7 @@ public class UpgradeFilterItem extends RentevioModElements.ModElement {
 	public static final Item block = null;
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab));
 			setRegistryName("upgrade_filter");
 		}
 

@@ -7,7 +7,6 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Rarity;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
@@ -34,7 +33,7 @@ public class UpgradeTagFilterItem extends RentevioModElements.ModElement {
 	public static final Item block = null;
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab));
 			setRegistryName("upgrade_tag_filter");
 		}
 

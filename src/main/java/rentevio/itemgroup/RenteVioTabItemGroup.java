@@ -2,8 +2,6 @@ package rentevio.itemgroup;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
 
 import rentevio.RentevioModElements;
 import rentevio.item.UpgradeBaseItem;
@@ -17,7 +15,6 @@ public class RenteVioTabItemGroup extends RentevioModElements.ModElement {
 	@Override
 	public void initElements() {
 		tab = new ItemGroup("tabrente_vio_tab") {
-			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
 				return new ItemStack(UpgradeBaseItem.block);

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's game start: loads the mod found beside META-INF/mods.toml as Forge does, makes the
-// worlds and a player, and runs the commands read from standard input, one a line (see README.md).
+// Stand-in for Minecraft's game start: loads the mod beside META-INF/mods.toml as Forge does, makes the worlds
+// and a player, and runs the commands read from standard input (see README.md).
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.io.*;
 import java.lang.reflect.Field;
-import java.net.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -32,8 +30,6 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.util.text.*;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.*;
 import net.minecraftforge.event.*;
 import net.minecraftforge.eventbus.EventBus;
@@ -43,7 +39,7 @@ import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.moddiscovery.*;
+import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.items.*;
@@ -59,7 +55,7 @@ public class Main {
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
 		boot();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null;)
 			if (!line.trim().isEmpty())
 				command(line.trim());
@@ -69,15 +65,12 @@ public class Main {
 		if (!worlds.isEmpty())
 			return;
 		Configurator.setRootLevel(Level.INFO);
-		URL toml = Main.class.getClassLoader().getResource("META-INF/mods.toml");
-		Path root = toml.getProtocol().equals("jar")
-				? FileSystems.newFileSystem(URI.create(toml.toString().replaceFirst("!.*", "")), new HashMap<String, Object>()).getPath("/")
-				: Paths.get(toml.toURI()).getParent().getParent();
+		Path root = Paths.get(Main.class.getClassLoader().getResource("META-INF/mods.toml").toURI()).getParent().getParent();
 		ModFileScanData scan = new ModFileScanData();
 		List<String> dimensions = new ArrayList<>(Arrays.asList("minecraft:overworld", "minecraft:the_nether", "minecraft:the_end"));
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.collect(Collectors.toList())) {
-				Matcher dimension = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json").matcher(root.relativize(file).toString());
+				Matcher dimension = Pattern.compile("data/(.+)/dimension/(.+)\\.json").matcher(root.relativize(file).toString());
 				if (dimension.matches())
 					dimensions.add(dimension.group(1) + ":" + dimension.group(2));
 				else if (file.toString().endsWith(".class"))
@@ -86,20 +79,20 @@ public class Main {
 		}
 		EventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (ModFileScanData.AnnotationData a : annotated(scan, Mod.class)) {
-			ForgeRegistryEntry.activeNamespace = (String) a.getAnnotationData().get("value");
-			ModList.get().files.put(ForgeRegistryEntry.activeNamespace, new ModFileInfo(new ModFile(scan)));
-			Class.forName(a.getClassType().getClassName()).getConstructor().newInstance();
+			ForgeRegistryEntry.activeNamespace = (String) a.annotationData.get("value");
+			ModList.get().files.put(ForgeRegistryEntry.activeNamespace, new ModFileInfo(scan));
+			Class.forName(a.getClassType().getClassName()).newInstance();
 		}
 		for (ModFileScanData.AnnotationData a : annotated(scan, Mod.EventBusSubscriber.class))
-			("MOD".equals(a.getAnnotationData().get("bus")) ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(a.getClassType().getClassName()));
+			("MOD".equals(a.annotationData.get("bus")) ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(a.getClassType().getClassName()));
 		modBus.post(new RegistryEvent.Register<Item>(Item.class, item -> items.put(item.getRegistryName(), item)));
 		modBus.post(new RegistryEvent.Register<ContainerType<?>>(ContainerType.class, type -> containers.put(type.getRegistryName(), type)));
 		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
 		theUnsafe.setAccessible(true);
 		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (ModFileScanData.AnnotationData a : annotated(scan, ObjectHolder.class)) {
-			Field field = Class.forName(a.getClassType().getClassName()).getDeclaredField(a.getMemberName());
-			ResourceLocation name = new ResourceLocation((String) a.getAnnotationData().get("value"));
+			Field field = Class.forName(a.getClassType().getClassName()).getDeclaredField(a.memberName);
+			ResourceLocation name = new ResourceLocation((String) a.annotationData.get("value"));
 			unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), items.containsKey(name) ? items.get(name) : containers.get(name));
 		}
 		modBus.post(new FMLCommonSetupEvent());
@@ -115,23 +108,15 @@ public class Main {
 
 	// Records the annotations on classes and fields with their values, as Forge's scan data does.
 	private static void scan(byte[] classFile, ModFileScanData scan) {
-		new ClassReader(classFile).accept(new ClassVisitor(Opcodes.ASM9) {
-			Type clazz;
-
-			@Override
-			public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
-				clazz = Type.getObjectType(name);
-			}
-
-			@Override
+		ClassReader reader = new ClassReader(classFile);
+		Type clazz = Type.getObjectType(reader.getClassName());
+		reader.accept(new ClassVisitor(Opcodes.ASM9) {
 			public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
 				return annotation(descriptor, clazz.getClassName());
 			}
 
-			@Override
 			public FieldVisitor visitField(int access, String name, String descriptor, String signature, Object value) {
 				return new FieldVisitor(Opcodes.ASM9) {
-					@Override
 					public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
 						return annotation(descriptor, name);
 					}
@@ -142,12 +127,10 @@ public class Main {
 				Map<String, Object> values = new HashMap<>();
 				scan.getAnnotations().add(new ModFileScanData.AnnotationData(Type.getType(descriptor), clazz, member, values));
 				return new AnnotationVisitor(Opcodes.ASM9) {
-					@Override
 					public void visit(String name, Object value) {
 						values.put(name, value);
 					}
 
-					@Override
 					public void visitEnum(String name, String descriptor, String value) {
 						values.put(name, value);
 					}
@@ -159,15 +142,14 @@ public class Main {
 	private static Block block(String id) {
 		return blocks.computeIfAbsent(new ResourceLocation(id), name -> {
 			Block block = new Block();
-			block.item = new Item(new Item.Properties()).setRegistryName(name.toString());
+			block.item = new Item(new Item.Properties()).setRegistryName(id);
 			items.putIfAbsent(name, block.item);
 			return block;
 		});
 	}
 
 	private static Item item(String id) {
-		Item item = items.get(new ResourceLocation(id));
-		return item != null ? item : block(id).func_199767_j();
+		return items.containsKey(new ResourceLocation(id)) ? items.get(new ResourceLocation(id)) : block(id).func_199767_j();
 	}
 
 	private static BlockPos pos(String[] a, int i) {
@@ -177,104 +159,70 @@ public class Main {
 	public static void command(String line) {
 		String[] a = line.split(" ");
 		Minecraft minecraft = Minecraft.func_71410_x();
-		PlayerEntity player = minecraft.field_71439_g;
+		ServerPlayerEntity player = (ServerPlayerEntity) minecraft.field_71439_g;
+		ItemStack held = player.func_184614_ca();
 		ContainerScreen<?> screen = minecraft.field_71462_r;
-		if (screen == null && a[0].matches("click|type|key|render")) {
-			System.out.println("no screen is open");
-			return;
-		}
-		switch (a[0]) {
-			case "give" :
-				player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item(a[1])));
-				break;
-			case "hand" :
-				hand(player);
-				break;
-			case "use" :
-				if (!player.func_184614_ca().func_190926_b())
-					player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
-				break;
-			case "click" :
-				screen.func_231044_a_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
-				break;
-			case "type" :
-				for (char c : line.substring(5).toCharArray())
-					screen.func_231042_a_(c, 0);
-				break;
-			case "key" :
-				screen.func_231046_a_(Integer.parseInt(a[1]), 0, 0);
-				break;
-			case "render" :
-				screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
-				break;
-			case "setblock" :
-				worlds.get(new ResourceLocation(a[1])).func_175656_a(pos(a, 2), block(a[5]).func_176223_P());
-				break;
-			case "machine" :
-				machine(pos(a, 1), Integer.parseInt(a[4]), Integer.parseInt(a[5]), a.length > 6 ? new ItemStack(item(a[6])) : ItemStack.field_190927_a);
-				break;
-			case "open" :
-				open(containers.get(new ResourceLocation(a[1])), pos(a, 2), (ServerPlayerEntity) player);
-				break;
-			case "tick" :
-				for (int i = Integer.parseInt(a[1]); i > 0; i--) {
-					for (ServerWorld world : worlds.values()) {
-						MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, world));
-						MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, world));
-					}
-					if (minecraft.field_71462_r != null)
-						minecraft.field_71462_r.func_231023_e_();
-				}
-				break;
-			case "data" :
-				worlds.forEach((name, world) -> System.out.println(name + " " + world.func_217481_x()));
-				break;
-			default :
-				System.out.println("unknown command: " + line);
-		}
+		if (screen == null && a[0].matches("click|type|key|render") || held.func_190926_b() && a[0].matches("hand|use"))
+			System.out.println(a[0].matches("hand|use") ? "the hand is empty" : "no screen is open");
+		else if (a[0].equals("give"))
+			player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item(a[1])));
+		else if (a[0].equals("hand"))
+			hand(held, player);
+		else if (a[0].equals("use"))
+			held.func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		else if (a[0].equals("click"))
+			screen.func_231044_a_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
+		else if (a[0].equals("type"))
+			for (char c : line.substring(5).toCharArray())
+				screen.func_231042_a_(c, 0);
+		else if (a[0].equals("key"))
+			screen.func_231046_a_(Integer.parseInt(a[1]), 0, 0);
+		else if (a[0].equals("render"))
+			screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+		else if (a[0].equals("setblock"))
+			worlds.get(new ResourceLocation(a[1])).func_175656_a(pos(a, 2), block(a[5]).func_176223_P());
+		else if (a[0].equals("machine"))
+			machine(pos(a, 1), Integer.parseInt(a[4]), Integer.parseInt(a[5]), a.length > 6 ? new ItemStack(item(a[6])) : ItemStack.field_190927_a);
+		else if (a[0].equals("open"))
+			open(containers.get(new ResourceLocation(a[1])), pos(a, 2), player);
+		else if (a[0].equals("tick"))
+			for (int i = Integer.parseInt(a[1]); i > 0; i--)
+				for (ServerWorld world : worlds.values())
+					for (TickEvent.Phase phase : TickEvent.Phase.values())
+						MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(phase, world));
+		else if (a[0].equals("data"))
+			worlds.forEach((name, world) -> System.out.println(name + " " + world.func_217481_x()));
+		else
+			System.out.println("unknown command: " + line);
 	}
 
-	private static void hand(PlayerEntity player) {
-		ItemStack stack = player.func_184614_ca();
-		if (stack.func_190926_b()) {
-			System.out.println("hand empty");
-			return;
-		}
+	private static void hand(ItemStack stack, PlayerEntity player) {
 		Item item = stack.func_77973_b();
 		ItemGroup group = item.func_77640_w();
-		System.out.println(item.getRegistryName() + " x" + stack.func_190916_E() + " \"" + stack.func_200301_q().getString() + "\" tag " + stack.func_77978_p() + "\nstacks to "
-				+ item.func_77639_j() + ", " + item.func_77613_e(stack) + ", tab " + (group == null ? "none" : group.func_200300_c() + " with icon " + group.func_78016_d().func_77973_b().getRegistryName()));
+		System.out.println(item.getRegistryName() + " \"" + stack.func_200301_q().getString() + "\" tag " + stack.func_77978_p() + "\nstacks to " + item.func_77639_j() + ", tab " + (group == null ? "none" : group.func_200300_c() + " with icon " + group.func_78016_d().func_77973_b().getRegistryName()));
 		List<ITextComponent> tooltip = new ArrayList<>();
 		item.func_77624_a(stack, player.field_70170_p, tooltip, new ITooltipFlag() {
 		});
-		for (ITextComponent line : tooltip)
-			System.out.println("tooltip " + line.getString());
+		tooltip.forEach(text -> System.out.println("tooltip " + text.getString()));
 	}
 
 	// The quarry machine is not part of this code: this block entity stands for it with Forge's energy, fluid
 	// (tank 0 empty, tank 1 lava) and item (slot 18) capabilities.
 	private static void machine(BlockPos pos, int energy, int lava, ItemStack slot18) {
-		worlds.get(new ResourceLocation("overworld")).func_175690_a(pos, new TileEntity() {
-			@Override
-			@SuppressWarnings("unchecked")
-			public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
-				Object handler = capability == CapabilityEnergy.ENERGY ? (IEnergyStorage) () -> energy
-						: capability == CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY ? (IFluidHandler) tank -> new FluidStack(tank == 1 ? lava : 0)
-						: capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY ? (IItemHandler) slot -> slot == 18 ? slot18 : ItemStack.field_190927_a : null;
-				return handler == null ? LazyOptional.empty() : LazyOptional.of(() -> (T) handler);
-			}
-		});
+		TileEntity machine = new TileEntity();
+		machine.capabilities.put(CapabilityEnergy.ENERGY, (IEnergyStorage) () -> energy);
+		machine.capabilities.put(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, (IFluidHandler) tank -> new FluidStack(tank == 1 ? lava : 0));
+		machine.capabilities.put(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, (IItemHandler) slot -> slot == 18 ? slot18 : ItemStack.field_190927_a);
+		worlds.get(new ResourceLocation("overworld")).func_175690_a(pos, machine);
 	}
 
 	// Opens the container for the position, as the machine's block does when right-clicked.
 	private static void open(ContainerType<?> type, BlockPos pos, ServerPlayerEntity player) {
 		NetworkHooks.openGui(player, new INamedContainerProvider() {
-			@Override
 			public ITextComponent func_145748_c_() {
 				return new StringTextComponent(type.getRegistryName().toString());
 			}
 
-			@Override
 			public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
 				return type.create(id, inventory, new PacketBuffer().func_179255_a(pos));
 			}

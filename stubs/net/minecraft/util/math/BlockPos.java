@@ -22,12 +22,10 @@ public class BlockPos {
 		return z;
 	}
 
-	@Override
 	public boolean equals(Object o) {
 		return o instanceof BlockPos && ((BlockPos) o).x == x && ((BlockPos) o).y == y && ((BlockPos) o).z == z;
 	}
 
-	@Override
 	public int hashCode() {
 		return (x * 31 + y) * 31 + z;
 	}

@@ -8,7 +8,6 @@ public class StringTextComponent implements ITextComponent {
 		this.text = text;
 	}
 
-	@Override
 	public String getString() {
 		return text;
 	}

@@ -14,7 +14,6 @@ public class DimensionSavedDataManager {
 		return (T) data.computeIfAbsent(name, n -> supplier.get());
 	}
 
-	@Override
 	public String toString() {
 		Map<String, CompoundNBT> written = new TreeMap<>();
 		data.forEach((name, d) -> written.put(name, d.func_189551_b(new CompoundNBT())));

@@ -4,8 +4,6 @@ package net.minecraft.world.storage;
 import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
-	private boolean dirty;
-
 	public WorldSavedData(String name) {
 	}
 
@@ -13,7 +11,7 @@ public abstract class WorldSavedData {
 
 	public abstract CompoundNBT func_189551_b(CompoundNBT nbt);
 
+	// Nothing is written to disk here, so there is nothing to mark.
 	public void func_76185_a() {
-		dirty = true;
 	}
 }

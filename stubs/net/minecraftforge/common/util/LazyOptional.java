@@ -15,7 +15,7 @@ public class LazyOptional<T> {
 	}
 
 	public static <T> LazyOptional<T> empty() {
-		return new LazyOptional<>(null);
+		return of(null);
 	}
 
 	public void ifPresent(Consumer<? super T> consumer) {

@@ -14,8 +14,8 @@ public class ModFileScanData {
 
 	public static class AnnotationData {
 		private final Type annotationType, clazz;
-		private final String memberName;
-		private final Map<String, Object> annotationData;
+		public final String memberName;
+		public final Map<String, Object> annotationData;
 
 		public AnnotationData(Type annotationType, Type clazz, String memberName, Map<String, Object> annotationData) {
 			this.annotationType = annotationType;
@@ -30,14 +30,6 @@ public class ModFileScanData {
 
 		public Type getClassType() {
 			return clazz;
-		}
-
-		public String getMemberName() {
-			return memberName;
-		}
-
-		public Map<String, Object> getAnnotationData() {
-			return annotationData;
 		}
 	}
 }

@@ -39,13 +39,11 @@ public class TextFieldWidget extends Widget {
 	public void func_146178_a() {
 	}
 
-	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int button) {
 		field_230686_c_ = func_231047_b_(mouseX, mouseY);
 		return field_230686_c_;
 	}
 
-	@Override
 	public boolean func_231042_a_(char c, int modifiers) {
 		if (field_230686_c_)
 			func_146191_b(String.valueOf(c));
@@ -53,7 +51,6 @@ public class TextFieldWidget extends Widget {
 	}
 
 	// Backspace (259) deletes the character before the cursor.
-	@Override
 	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		if (!field_230686_c_ || key != 259)
 			return false;
@@ -64,7 +61,6 @@ public class TextFieldWidget extends Widget {
 		return true;
 	}
 
-	@Override
 	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
 		System.out.println("field \"" + text + "\" " + field_230690_l_ + "," + field_230691_m_ + (suggestion == null ? "" : " suggestion \"" + suggestion + "\""));
 	}

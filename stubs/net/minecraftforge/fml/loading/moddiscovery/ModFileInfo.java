@@ -1,14 +1,20 @@
-// Stand-in for Forge.
+// Stand-in for Forge: a mod file, which here is its own file info, with its scan data.
 package net.minecraftforge.fml.loading.moddiscovery;
 
-public class ModFileInfo {
-	private final ModFile file;
+import net.minecraftforge.forgespi.language.ModFileScanData;
 
-	public ModFileInfo(ModFile file) {
-		this.file = file;
+public class ModFileInfo {
+	private final ModFileScanData scanResult;
+
+	public ModFileInfo(ModFileScanData scanResult) {
+		this.scanResult = scanResult;
 	}
 
-	public ModFile getFile() {
-		return file;
+	public ModFileInfo getFile() {
+		return this;
+	}
+
+	public ModFileScanData getScanResult() {
+		return scanResult;
 	}
 }

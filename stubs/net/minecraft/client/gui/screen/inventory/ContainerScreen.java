@@ -71,18 +71,13 @@ public abstract class ContainerScreen<T extends Container> {
 	}
 
 	public boolean func_231042_a_(char c, int modifiers) {
-		for (Widget child : field_230705_e_)
-			if (child.func_230999_j_() && child.func_231042_a_(c, modifiers))
-				return true;
-		return false;
+		return field_230705_e_.stream().anyMatch(child -> child.func_230999_j_() && child.func_231042_a_(c, modifiers));
 	}
 
 	// Escape (256) closes; a focused child takes the key; else the inventory key (69) closes.
 	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
-		if (key != 256)
-			for (Widget child : field_230705_e_)
-				if (child.func_230999_j_() && child.func_231046_a_(key, scanCode, modifiers))
-					return true;
+		if (key != 256 && field_230705_e_.stream().anyMatch(child -> child.func_230999_j_() && child.func_231046_a_(key, scanCode, modifiers)))
+			return true;
 		if (key == 256 || key == 69) {
 			field_230706_i_.field_71439_g.func_71053_j();
 			return true;

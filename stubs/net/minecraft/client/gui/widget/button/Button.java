@@ -12,7 +12,6 @@ public class Button extends Widget {
 		this.onPress = onPress;
 	}
 
-	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int button) {
 		boolean hit = func_231047_b_(mouseX, mouseY);
 		if (hit)
