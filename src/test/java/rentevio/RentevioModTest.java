@@ -18,7 +18,6 @@ import rentevio.gui.TagFilterUpgradeGUIGui;
 import rentevio.item.*;
 import rentevio.procedures.*;
 
-// Boots the mod through the stand-in host, as its start does, and runs the host's commands.
 class RentevioModTest {
 	static String run(String... commands) throws Exception {
 		Main.boot();
@@ -64,11 +63,8 @@ class RentevioModTest {
 		assertTrue(run("give rentevio:upgrade_tag_filter", "use", "render").matches("(?s)(?!.*missing).*\"Tag-Filter Upgrade\".*suggestion \"Insert Tag\"\n"));
 		assertTrue(run("click 135 120", "type forge:ores", "click 260 120", "hand").startsWith("rentevio:upgrade_tag_filter \"§rTag Filter Upgrade (forge:ores)\" tag {SavedTag=forge:ores}"));
 		assertNull(Minecraft.func_71410_x().field_71462_r);
-	}
-
-	@Test
-	void saveMessageSavesOnTheServer() throws Exception {
-		run("give rentevio:upgrade_tag_filter", "use", "click 135 120", "type a:b");
+		// The button's message alone saves on the server.
+		run("use", "click 135 120", "type a:b");
 		RentevioMod.PACKET_HANDLER.sendToServer(new TagFilterUpgradeGUIGui.ButtonPressedMessage(0, 0, 64, 0));
 		assertTrue(run("hand").contains("tag {SavedTag=a:b}") && Minecraft.func_71410_x().field_71462_r == null);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client, showing one screen at a time in a 427 by 240 window.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.FontRenderer;

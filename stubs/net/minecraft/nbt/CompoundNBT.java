@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an NBT compound; a missing key reads as the default of its type.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;

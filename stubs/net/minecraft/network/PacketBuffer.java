@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a buffer that a message is written into and read back from.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;

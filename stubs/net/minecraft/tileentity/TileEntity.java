@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block entity with the capabilities put into it.
+// Stand-in for Minecraft.
 package net.minecraft.tileentity;
 
 import java.util.*;

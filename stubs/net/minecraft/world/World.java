@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a world of blocks (air where none was set) and block entities.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,5 +1,4 @@
-// Stand-in for Forge: an event bus. register takes an object (its @SubscribeEvent instance methods) or a class
-// (its static ones); post calls each listener whose parameter takes the event, generic type included.
+// Stand-in for Forge: an event bus; post calls each listener whose parameter takes the event, generic type included.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;

@@ -14,14 +14,8 @@ public class EarthOrbItem extends RentevioModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new ItemCustom());
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab)).setRegistryName("earth_orb"));
 	}
 	@ObjectHolder("rentevio:earth_orb")
 	public static final Item block = null;
-	public static class ItemCustom extends Item {
-		public ItemCustom() {
-			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab));
-			setRegistryName("earth_orb");
-		}
-	}
 }

@@ -35,11 +35,10 @@ public class UpgradeFilterItem extends RentevioModElements.ModElement {
 
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			FilterOnButtonClickedProcedure.executeProcedure($_dependencies);
-			return ar;
+			return super.func_77659_a(world, entity, hand);
 		}
 	}
 }

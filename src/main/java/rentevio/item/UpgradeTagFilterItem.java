@@ -39,7 +39,6 @@ public class UpgradeTagFilterItem extends RentevioModElements.ModElement {
 
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
 			if (entity instanceof ServerPlayerEntity) {
 				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 					@Override
@@ -53,7 +52,7 @@ public class UpgradeTagFilterItem extends RentevioModElements.ModElement {
 					}
 				}, buf -> buf.func_179255_a(entity.func_233580_cy_()));
 			}
-			return ar;
+			return super.func_77659_a(world, entity, hand);
 		}
 	}
 }

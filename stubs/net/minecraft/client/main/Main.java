@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's game start: loads the mod beside META-INF/mods.toml as Forge does, makes the worlds
-// and a player, and runs the commands read from standard input (see README.md).
+// Stand-in for Minecraft's game start: loads the mod as Forge does and runs the commands read from standard input.
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -206,8 +205,7 @@ public class Main {
 		tooltip.forEach(text -> System.out.println("tooltip " + text.getString()));
 	}
 
-	// The quarry machine is not part of this code: this block entity stands for it with Forge's energy, fluid
-	// (tank 0 empty, tank 1 lava) and item (slot 18) capabilities.
+	// A block entity that stands for the quarry machine, which is not part of this code.
 	private static void machine(BlockPos pos, int energy, int lava, ItemStack slot18) {
 		TileEntity machine = new TileEntity();
 		machine.capabilities.put(CapabilityEnergy.ENERGY, (IEnergyStorage) () -> energy);
@@ -216,7 +214,7 @@ public class Main {
 		worlds.get(new ResourceLocation("overworld")).func_175690_a(pos, machine);
 	}
 
-	// Opens the container for the position, as the machine's block does when right-clicked.
+	// As the machine's block does when right-clicked.
 	private static void open(ContainerType<?> type, BlockPos pos, ServerPlayerEntity player) {
 		NetworkHooks.openGui(player, new INamedContainerProvider() {
 			public ITextComponent func_145748_c_() {

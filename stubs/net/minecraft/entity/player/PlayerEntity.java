@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the player; messages to it are printed.
+// Stand-in for Minecraft.
 package net.minecraft.entity.player;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a message is handled with the player as sender on the server, none on a client.
+// Stand-in for Forge.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.player.ServerPlayerEntity;

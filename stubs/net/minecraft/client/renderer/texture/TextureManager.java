@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: binds a texture and reports one missing from the resources.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a mod file, which here is its own file info, with its scan data.
+// Stand-in for Forge: a mod file, which is its own file info here.
 package net.minecraftforge.fml.loading.moddiscovery;
 
 import net.minecraftforge.forgespi.language.ModFileScanData;

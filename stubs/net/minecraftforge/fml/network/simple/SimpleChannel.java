@@ -1,5 +1,4 @@
-// Stand-in for Forge: a channel of indexed messages. Sending writes the index and the message into a buffer,
-// reads both back and runs the handler, for the server with the player as sender, for a client with none.
+// Stand-in for Forge: sending writes the message's index and the message into a buffer, reads both back and runs its handler.
 package net.minecraftforge.fml.network.simple;
 
 import java.util.*;

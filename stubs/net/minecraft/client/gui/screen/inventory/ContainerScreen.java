@@ -62,7 +62,7 @@ public abstract class ContainerScreen<T extends Container> {
 		System.out.println("blit " + Minecraft.func_71410_x().func_110434_K().bound + " " + x + "," + y + " " + width + "x" + height);
 	}
 
-	// Every child gets the click, so a text field that is missed loses its focus.
+	// A text field that is missed loses its focus.
 	public boolean func_231044_a_(double mouseX, double mouseY, int button) {
 		boolean hit = false;
 		for (Widget child : field_230705_e_)
