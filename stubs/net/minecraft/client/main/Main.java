@@ -67,9 +67,10 @@ public class Main {
 		Path root = Paths.get(Main.class.getClassLoader().getResource("META-INF/mods.toml").toURI()).getParent().getParent();
 		ModFileScanData scan = new ModFileScanData();
 		List<String> dimensions = new ArrayList<>(Arrays.asList("minecraft:overworld", "minecraft:the_nether", "minecraft:the_end"));
+		Pattern dimensionFile = Pattern.compile("data/(.+)/dimension/(.+)\\.json");
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.collect(Collectors.toList())) {
-				Matcher dimension = Pattern.compile("data/(.+)/dimension/(.+)\\.json").matcher(root.relativize(file).toString());
+				Matcher dimension = dimensionFile.matcher(root.relativize(file).toString());
 				if (dimension.matches())
 					dimensions.add(dimension.group(1) + ":" + dimension.group(2));
 				else if (file.toString().endsWith(".class"))
