@@ -155,7 +155,7 @@ public class RenteVioRCPGuiWindow extends ContainerScreen<RenteVioRCPGui.GuiCont
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/gray_fill.png"));
 		// The gray cover is drawn from the top of the bar downward over the empty part, 58 less the
 		// capped filled height: 10000 gives 29, 0 gives 58, 20000 and more give 0.
-		this.func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 17, 0, 0, 6, (int) progress2, 6, (int) progress2);
+		this.func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 17, 0, 0, 6, progress2, 6, progress2);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/input_2.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 100, this.field_147009_r + 16, 0, 0, 18, 18, 18, 18);

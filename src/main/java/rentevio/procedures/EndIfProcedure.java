@@ -58,6 +58,6 @@ public class EndIfProcedure {
 					});
 				return _retval.get();
 			}
-		}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (18))).func_77973_b());
+		}.getItemStack(new BlockPos(x, y, z), 18)).func_77973_b());
 	}
 }

@@ -65,7 +65,7 @@ public class GrabBlockProcedureProcedure {
 			// pass of 71 heights over 512 by 512 columns takes 18,612,224 matching ticks.
 			RentevioModVariables.MinedBlock = (new ItemStack(
 					(world.func_180495_p(new BlockPos((int) RentevioModVariables.WorldVariables.get(world).x, (int) RentevioModVariables.WorldVariables.get(world).y, (int) RentevioModVariables.WorldVariables.get(world).z))).func_177230_c()));
-			(RentevioModVariables.MinedBlock).func_190920_e((int) 1);
+			(RentevioModVariables.MinedBlock).func_190920_e(1);
 		}
 		// A world has one key, so at most one of the three branches runs per call. This branch
 		// stores into MinedBlockNether.
