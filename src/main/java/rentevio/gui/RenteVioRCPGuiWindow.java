@@ -85,12 +85,11 @@ public class RenteVioRCPGuiWindow extends ContainerScreen<RenteVioRCPGui.GuiCont
 		}
 		// Tank index 1 is read, not 0. The amount is scaled to pixels and truncated; for example,
 		// 8000 gives 14 and 16000 gives 29.
-		double Lava = (new FluidLevel()).getFluidTankLevel(new BlockPos(x, y, z), 1) / 551.72413793103;
-		int lava1 = (int) Lava;
+		int lava = (int) ((new FluidLevel()).getFluidTankLevel(new BlockPos(x, y, z), 1) / 551.72413793103);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/lava_still.png"));
 		// The lava column grows upward from y 75: its top is 75 minus its height, so a height of 0
 		// draws nothing.
-		this.func_238463_a_(ms, this.field_147003_i + 151, this.field_147009_r + 75 - lava1, 0, 0, 16, lava1, 16, lava1);
+		this.func_238463_a_(ms, this.field_147003_i + 151, this.field_147009_r + 75 - lava, 0, 0, 16, lava, 16, lava);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/standard.png"));
 		// Drawn after the lava so this texture overlays the fluid column.
@@ -119,15 +118,14 @@ public class RenteVioRCPGuiWindow extends ContainerScreen<RenteVioRCPGui.GuiCont
 		}
 		// Scales stored energy to the horizontal bar; for example, 500000 gives 80 of the 160
 		// pixels.
-		double energy = (new EnergyLevel()).getEnergyStored(world, new BlockPos(x, y, z)) / 6250;
-		int energy2 = (int) energy;
+		int energy = (new EnergyLevel()).getEnergyStored(world, new BlockPos(x, y, z)) / 6250;
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/energy_inner.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 7, this.field_147009_r + 81, 0, 0, 160, 8, 160, 8);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/gray_fill.png"));
 		// The gray cover starts where the filled part ends and spans the rest, so 80 filled pixels
 		// leave 80 covered.
-		this.func_238463_a_(ms, this.field_147003_i + 7 + energy2, this.field_147009_r + 81, 0, 0, 160 - energy2, 8, 160 - energy2, 8);
+		this.func_238463_a_(ms, this.field_147003_i + 7 + energy, this.field_147009_r + 81, 0, 0, 160 - energy, 8, 160 - energy, 8);
 
 		// Reads the same capability as EnergyLevel; the only difference is the scale applied
 		// below.
@@ -141,21 +139,20 @@ public class RenteVioRCPGuiWindow extends ContainerScreen<RenteVioRCPGui.GuiCont
 			}
 		}
 		// Scales stored energy to the 58-pixel vertical bar; for example, 10000 gives 29.
-		double progress = (new EnergyLevel2()).getEnergyStored(world, new BlockPos(x, y, z)) / 344.82;
-		int progress2 = (int) progress;
+		int progress = (int) ((new EnergyLevel2()).getEnergyStored(world, new BlockPos(x, y, z)) / 344.82);
 		// Caps the filled height at the bar's 58 pixels, so the cover's height below never drops
 		// under 0.
-		if (progress2 >= 58) {
-			progress2 = 58;
+		if (progress >= 58) {
+			progress = 58;
 		}
-		progress2 = 58 - progress2;
+		progress = 58 - progress;
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/progress_bar_vertical.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 17, 0, 0, 6, 58, 6, 58);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/gray_fill.png"));
 		// The gray cover is drawn from the top of the bar downward over the empty part, 58 less the
 		// capped filled height: 10000 gives 29, 0 gives 58, 20000 and more give 0.
-		this.func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 17, 0, 0, 6, progress2, 6, progress2);
+		this.func_238463_a_(ms, this.field_147003_i + 123, this.field_147009_r + 17, 0, 0, 6, progress, 6, progress);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rentevio:textures/input_2.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 100, this.field_147009_r + 16, 0, 0, 18, 18, 18, 18);

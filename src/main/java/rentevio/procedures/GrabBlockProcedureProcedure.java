@@ -29,9 +29,6 @@ public class GrabBlockProcedureProcedure {
 			return;
 		}
 		IWorld world = (IWorld) dependencies.get("world");
-		double slotausgewahlt = 0;
-		ItemStack Blockmined = ItemStack.field_190927_a;
-		boolean integrationsucessful = false;
 		// An IWorld that is not a World is compared as if its key were World.field_234918_g_.
 		if ((RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("rentevio:quantum_quarry_dim"))) == ((world instanceof World) ? ((World) world).func_234923_W_() : World.field_234918_g_)) {
 			// Step the scan position: y runs 4..74, then x advances, then z, over a 512x512 area
