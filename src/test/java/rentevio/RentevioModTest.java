@@ -38,7 +38,7 @@ class RentevioModTest {
 	void bootRegistersEveryElement() throws Exception {
 		assertTrue(run("give rentevio:upgrade_base", "hand", "give rentevio:rainbow_upgrade", "hand").matches("(?s).*64, tab tabrente_vio_tab with icon rentevio:upgrade_base\n"
 				+ ".*, tab none\ntooltip §a\\+ Rainbow Speed\ntooltip §c- Increases Energy usage\ntooltip §e -Experimental Item\n"));
-		assertFalse(Arrays.asList(UpgradeFilterItem.block, UpgradeTagFilterItem.block, EarthOrbItem.block, NetherOrbItem.block, EndOrbItem.block).contains(null));
+		assertFalse(Arrays.asList(UpgradeFilterItem.item, UpgradeTagFilterItem.item, EarthOrbItem.item, NetherOrbItem.item, EndOrbItem.item).contains(null));
 		assertEquals(2, Main.containers.size());
 	}
 

@@ -17,5 +17,5 @@ public class EarthOrbItem extends RentevioModElements.ModElement {
 		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab)).setRegistryName("earth_orb"));
 	}
 	@ObjectHolder("rentevio:earth_orb")
-	public static final Item block = null;
+	public static final Item item = null;
 }

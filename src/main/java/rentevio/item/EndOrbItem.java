@@ -17,5 +17,5 @@ public class EndOrbItem extends RentevioModElements.ModElement {
 		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab)).setRegistryName("end_orb"));
 	}
 	@ObjectHolder("rentevio:end_orb")
-	public static final Item block = null;
+	public static final Item item = null;
 }

@@ -17,5 +17,5 @@ public class NetherOrbItem extends RentevioModElements.ModElement {
 		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab)).setRegistryName("nether_orb"));
 	}
 	@ObjectHolder("rentevio:nether_orb")
-	public static final Item block = null;
+	public static final Item item = null;
 }

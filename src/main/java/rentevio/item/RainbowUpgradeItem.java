@@ -14,7 +14,7 @@ import net.minecraftforge.registries.ObjectHolder;
 import rentevio.RentevioModElements;
 
 /**
- * Forge's ObjectHolder fills block once the item is registered; it reads null before then.
+ * Forge's ObjectHolder fills item once the item is registered; it reads null before then.
  * Renaming rainbow_upgrade in setRegistryName without changing the holder path leaves it null.
  */
 @RentevioModElements.ModElement.Tag
@@ -30,7 +30,7 @@ public class RainbowUpgradeItem extends RentevioModElements.ModElement {
 		elements.items.add(() -> new ItemCustom());
 	}
 	@ObjectHolder("rentevio:rainbow_upgrade")
-	public static final Item block = null;
+	public static final Item item = null;
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
 			super(new Item.Properties().func_200916_a(null).func_200917_a(64).func_208103_a(Rarity.EPIC));

@@ -9,7 +9,7 @@ import rentevio.RentevioModElements;
 import rentevio.itemgroup.RenteVioTabItemGroup;
 
 /**
- * Forge fills block from the upgrade_base holder after registration; it stays null if the registry
+ * Forge fills item from the upgrade_base holder after registration; it stays null if the registry
  * name and holder path differ.
  */
 @RentevioModElements.ModElement.Tag
@@ -24,7 +24,7 @@ public class UpgradeBaseItem extends RentevioModElements.ModElement {
 		elements.items.add(() -> new ItemCustom());
 	}
 	@ObjectHolder("rentevio:upgrade_base")
-	public static final Item block = null;
+	public static final Item item = null;
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
 			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));

@@ -30,7 +30,7 @@ public class UpgradeTagFilterItem extends RentevioModElements.ModElement {
 		elements.items.add(() -> new ItemCustom());
 	}
 	@ObjectHolder("rentevio:upgrade_tag_filter")
-	public static final Item block = null;
+	public static final Item item = null;
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
 			super(new Item.Properties().func_200916_a(RenteVioTabItemGroup.tab));

@@ -17,7 +17,7 @@ public class RenteVioTabItemGroup extends RentevioModElements.ModElement {
 		tab = new ItemGroup("tabrente_vio_tab") {
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(UpgradeBaseItem.block);
+				return new ItemStack(UpgradeBaseItem.item);
 			}
 		};
 	}

@@ -13,7 +13,7 @@ import rentevio.RentevioMod;
 import rentevio.item.EndOrbItem;
 
 /**
- * Returns true only when slot 18 at (x, y, z) holds EndOrbItem.block.
+ * Returns true only when slot 18 at (x, y, z) holds EndOrbItem.item.
  */
 public class EndIfProcedure {
 	public static boolean executeProcedure(Map<String, Object> dependencies) {
@@ -44,7 +44,7 @@ public class EndIfProcedure {
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		return (EndOrbItem.block == (new Object() {
+		return (EndOrbItem.item == (new Object() {
 			public ItemStack getItemStack(BlockPos pos, int sltid) {
 				// The lambda can only capture effectively final locals, so the result is passed
 				// out through an AtomicReference.

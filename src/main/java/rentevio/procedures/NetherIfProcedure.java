@@ -13,7 +13,7 @@ import rentevio.RentevioMod;
 import rentevio.item.NetherOrbItem;
 
 /**
- * Returns true only when slot 18 at (x, y, z) holds NetherOrbItem.block.
+ * Returns true only when slot 18 at (x, y, z) holds NetherOrbItem.item.
  */
 public class NetherIfProcedure {
 	public static boolean executeProcedure(Map<String, Object> dependencies) {
@@ -45,7 +45,7 @@ public class NetherIfProcedure {
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		return (NetherOrbItem.block == (new Object() {
+		return (NetherOrbItem.item == (new Object() {
 			public ItemStack getItemStack(BlockPos pos, int sltid) {
 				// AtomicReference carries the result out of the lambda, which cannot assign to a
 				// local.

@@ -13,7 +13,7 @@ import rentevio.RentevioMod;
 import rentevio.item.EarthOrbItem;
 
 /**
- * Returns true only when slot 18 at (x, y, z) holds EarthOrbItem.block.
+ * Returns true only when slot 18 at (x, y, z) holds EarthOrbItem.item.
  */
 public class OverworldIfProcedure {
 	public static boolean executeProcedure(Map<String, Object> dependencies) {
@@ -45,7 +45,7 @@ public class OverworldIfProcedure {
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		return (EarthOrbItem.block == (new Object() {
+		return (EarthOrbItem.item == (new Object() {
 			public ItemStack getItemStack(BlockPos pos, int sltid) {
 				// The lambda cannot write a captured local, so the found stack is returned through
 				// an AtomicReference.

@@ -32,7 +32,7 @@ public class SaveTextFieldProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		HashMap guistate = (HashMap) dependencies.get("guistate");
 		// Any other held item leaves its tag and name untouched.
-		if ((UpgradeTagFilterItem.block == ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()))) {
+		if ((UpgradeTagFilterItem.item == ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()))) {
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o().func_74778_a("SavedTag",
 					(new Object() {
 						public String getText() {
