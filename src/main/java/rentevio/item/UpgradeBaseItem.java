@@ -42,7 +42,7 @@ public class UpgradeBaseItem extends RentevioModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, net.minecraft.block.BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, net.minecraft.block.BlockState state) {
 			return 1F;
 		}
 	}

@@ -45,7 +45,7 @@ public class EndIfProcedure {
 		int z = (int) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		return (EndOrbItem.item == (new Object() {
-			public ItemStack getItemStack(BlockPos pos, int sltid) {
+			public ItemStack getItemStack(BlockPos pos, int slotId) {
 				// The lambda can only capture effectively final locals, so the result is passed
 				// out through an AtomicReference.
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
@@ -54,7 +54,7 @@ public class EndIfProcedure {
 				// stack's item is what gets compared.
 				if (_ent != null)
 					_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-						_retval.set(capability.getStackInSlot(sltid).func_77946_l());
+						_retval.set(capability.getStackInSlot(slotId).func_77946_l());
 					});
 				return _retval.get();
 			}

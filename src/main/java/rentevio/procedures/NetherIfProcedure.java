@@ -46,7 +46,7 @@ public class NetherIfProcedure {
 		int z = (int) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		return (NetherOrbItem.item == (new Object() {
-			public ItemStack getItemStack(BlockPos pos, int sltid) {
+			public ItemStack getItemStack(BlockPos pos, int slotId) {
 				// AtomicReference carries the result out of the lambda, which cannot assign to a
 				// local.
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
@@ -55,7 +55,7 @@ public class NetherIfProcedure {
 				// that empty stack's item is what gets compared.
 				if (_ent != null)
 					_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-						_retval.set(capability.getStackInSlot(sltid).func_77946_l());
+						_retval.set(capability.getStackInSlot(slotId).func_77946_l());
 					});
 				return _retval.get();
 			}

@@ -46,7 +46,7 @@ public class OverworldIfProcedure {
 		int z = (int) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		return (EarthOrbItem.item == (new Object() {
-			public ItemStack getItemStack(BlockPos pos, int sltid) {
+			public ItemStack getItemStack(BlockPos pos, int slotId) {
 				// The lambda cannot write a captured local, so the found stack is returned through
 				// an AtomicReference.
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.field_190927_a);
@@ -55,7 +55,7 @@ public class OverworldIfProcedure {
 				// stack's item is what gets compared.
 				if (_ent != null)
 					_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-						_retval.set(capability.getStackInSlot(sltid).func_77946_l());
+						_retval.set(capability.getStackInSlot(slotId).func_77946_l());
 					});
 				return _retval.get();
 			}
