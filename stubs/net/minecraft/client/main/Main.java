@@ -152,45 +152,45 @@ public class Main {
 		return items.containsKey(new ResourceLocation(id)) ? items.get(new ResourceLocation(id)) : block(id).func_199767_j();
 	}
 
-	private static BlockPos pos(String[] a, int i) {
-		return new BlockPos(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2]));
+	private static BlockPos pos(String[] args, int i) {
+		return new BlockPos(Integer.parseInt(args[i]), Integer.parseInt(args[i + 1]), Integer.parseInt(args[i + 2]));
 	}
 
 	public static void command(String line) {
-		String[] a = line.split(" ");
+		String[] args = line.split(" ");
 		Minecraft minecraft = Minecraft.func_71410_x();
 		ServerPlayerEntity player = (ServerPlayerEntity) minecraft.field_71439_g;
 		ItemStack held = player.func_184614_ca();
 		ContainerScreen<?> screen = minecraft.field_71462_r;
-		if (screen == null && a[0].matches("click|type|key|render") || held.func_190926_b() && a[0].matches("hand|use"))
-			System.out.println(a[0].matches("hand|use") ? "the hand is empty" : "no screen is open");
-		else if (a[0].equals("give"))
-			player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item(a[1])));
-		else if (a[0].equals("hand"))
+		if (screen == null && args[0].matches("click|type|key|render") || held.func_190926_b() && args[0].matches("hand|use"))
+			System.out.println(args[0].matches("hand|use") ? "the hand is empty" : "no screen is open");
+		else if (args[0].equals("give"))
+			player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item(args[1])));
+		else if (args[0].equals("hand"))
 			hand(held, player);
-		else if (a[0].equals("use"))
+		else if (args[0].equals("use"))
 			held.func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
-		else if (a[0].equals("click"))
-			screen.func_231044_a_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
-		else if (a[0].equals("type"))
+		else if (args[0].equals("click"))
+			screen.func_231044_a_(Double.parseDouble(args[1]), Double.parseDouble(args[2]), 0);
+		else if (args[0].equals("type"))
 			for (char c : line.substring(5).toCharArray())
 				screen.func_231042_a_(c, 0);
-		else if (a[0].equals("key"))
-			screen.func_231046_a_(Integer.parseInt(a[1]), 0, 0);
-		else if (a[0].equals("render"))
+		else if (args[0].equals("key"))
+			screen.func_231046_a_(Integer.parseInt(args[1]), 0, 0);
+		else if (args[0].equals("render"))
 			screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
-		else if (a[0].equals("setblock"))
-			worlds.get(new ResourceLocation(a[1])).func_175656_a(pos(a, 2), block(a[5]).func_176223_P());
-		else if (a[0].equals("machine"))
-			machine(pos(a, 1), Integer.parseInt(a[4]), Integer.parseInt(a[5]), a.length > 6 ? new ItemStack(item(a[6])) : ItemStack.field_190927_a);
-		else if (a[0].equals("open"))
-			open(containers.get(new ResourceLocation(a[1])), pos(a, 2), player);
-		else if (a[0].equals("tick"))
-			for (int i = Integer.parseInt(a[1]); i > 0; i--)
+		else if (args[0].equals("setblock"))
+			worlds.get(new ResourceLocation(args[1])).func_175656_a(pos(args, 2), block(args[5]).func_176223_P());
+		else if (args[0].equals("machine"))
+			machine(pos(args, 1), Integer.parseInt(args[4]), Integer.parseInt(args[5]), args.length > 6 ? new ItemStack(item(args[6])) : ItemStack.field_190927_a);
+		else if (args[0].equals("open"))
+			open(containers.get(new ResourceLocation(args[1])), pos(args, 2), player);
+		else if (args[0].equals("tick"))
+			for (int i = Integer.parseInt(args[1]); i > 0; i--)
 				for (ServerWorld world : worlds.values())
 					for (TickEvent.Phase phase : TickEvent.Phase.values())
 						MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(phase, world));
-		else if (a[0].equals("data"))
+		else if (args[0].equals("data"))
 			worlds.forEach((name, world) -> System.out.println(name + " " + world.func_217481_x()));
 		else
 			System.out.println("unknown command: " + line);
