@@ -149,7 +149,8 @@ public class Main {
 	}
 
 	private static Item item(String id) {
-		return items.containsKey(new ResourceLocation(id)) ? items.get(new ResourceLocation(id)) : block(id).func_199767_j();
+		Item item = items.get(new ResourceLocation(id));
+		return item != null ? item : block(id).func_199767_j();
 	}
 
 	private static BlockPos pos(String[] args, int i) {

@@ -30,8 +30,9 @@ public class SimpleChannel {
 
 	@SuppressWarnings("unchecked")
 	private <M> void deliver(M message, ServerPlayerEntity sender) {
-		PacketBuffer buffer = new PacketBuffer().writeInt(indexes.get(message.getClass()));
-		((BiConsumer<M, PacketBuffer>) codecs.get(indexes.get(message.getClass()))[0]).accept(message, buffer);
+		int index = indexes.get(message.getClass());
+		PacketBuffer buffer = new PacketBuffer().writeInt(index);
+		((BiConsumer<M, PacketBuffer>) codecs.get(index)[0]).accept(message, buffer);
 		Object[] codec = codecs.get(buffer.readInt());
 		M received = ((Function<PacketBuffer, M>) codec[1]).apply(buffer);
 		NetworkEvent.Context context = new NetworkEvent.Context(sender);
